@@ -70,14 +70,12 @@ public class vt320 {
   }
 
   public void insertChar(int c, int l, char ch, int attr) {
-    System.arraycopy(text.get(line(l)), c, text.get(line(l)), c + 1, columns - c - 1);
-    System.arraycopy(attributes.get(line(l)), c, attributes.get(line(l)), c + 1, columns - c - 1);
+    moveCells(l, c, c + 1, columns - c - 1);
     set(c, l, ch, attr);
   }
 
   public void deleteChar(int c, int l) {
-    System.arraycopy(text.get(line(l)), c + 1, text.get(line(l)), c, columns - c - 1);
-    System.arraycopy(attributes.get(line(l)), c + 1, attributes.get(line(l)), c, columns - c - 1);
+    moveCells(l, c + 1, c, columns - c - 1);
     set(columns - 1, l, ' ', 0);
   }
 
@@ -204,6 +202,12 @@ public class vt320 {
   private void set(int c, int l, char ch, int attr) {
     text.get(line(l))[c] = ch;
     attributes.get(line(l))[c] = attr;
+  }
+
+  /** Moves n cells of screen row l, with their attributes, from column from to column to. */
+  private void moveCells(int l, int from, int to, int n) {
+    System.arraycopy(text.get(line(l)), from, text.get(line(l)), to, n);
+    System.arraycopy(attributes.get(line(l)), from, attributes.get(line(l)), to, n);
   }
 
   private void addLine(int i) {
