@@ -246,7 +246,7 @@ public void setWindowSize(int a1, int a2){
     try {
       IFn f = (IFn)RT.get(fnMap, "clone");
       if(f != null)
-        return (java.lang.Object) f.invoke(this);
+        return f.invoke(this);
             else
         return super.clone();
     } catch (Throwable t) {
