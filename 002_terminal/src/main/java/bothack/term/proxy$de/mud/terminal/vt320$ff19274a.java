@@ -32,8 +32,8 @@ public class vt320$ff19274a extends vt320 implements IProxy {
      * Same as the no-argument constructor: no mapping can apply until the map is installed after
      * construction.
      */
-    public vt320$ff19274a(int i, int i2) {
-        super(i, i2);
+    public vt320$ff19274a(int a0, int a1) {
+        super(a0, a1);
     }
 
     /**
