@@ -200,14 +200,17 @@ public class vt320 {
   }
 
   private void set(int c, int l, char ch, int attr) {
-    text.get(line(l))[c] = ch;
-    attributes.get(line(l))[c] = attr;
+    int i = line(l);
+    text.get(i)[c] = ch;
+    attributes.get(i)[c] = attr;
   }
 
   /** Moves n cells of screen row l, with their attributes, from column from to column to. */
   private void moveCells(int l, int from, int to, int n) {
-    System.arraycopy(text.get(line(l)), from, text.get(line(l)), to, n);
-    System.arraycopy(attributes.get(line(l)), from, attributes.get(line(l)), to, n);
+    char[] chars = text.get(line(l));
+    int[] attrs = attributes.get(line(l));
+    System.arraycopy(chars, from, chars, to, n);
+    System.arraycopy(attrs, from, attrs, to, n);
   }
 
   private void addLine(int i) {
